@@ -42,7 +42,7 @@ public class CreateConfigTest {
     }
 
     @Test
-    public void missingFileIsLogged() {
+    public void missingFileDoesNotThrow() {
         CreateConfig.main(new String[]{new File(folder.getRoot(), "missing.txt").getPath()});
     }
 }
